@@ -1,0 +1,163 @@
+package com.zendanix.dhs.ui.shaidan;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.previewlibrary.GPreviewBuilder;
+import com.zendanix.dhs.R;
+import com.zendanix.dhs.databinding.FragmentGoodsListBinding;
+import com.zendanix.dhs.model.Page;
+import com.zendanix.dhs.model.goods.QiangGoods;
+import com.zendanix.dhs.model.luck.LuckShow;
+import com.zendanix.dhs.model.ui.ImageInfo;
+import com.zendanix.dhs.ui.lottery.LotteryViewModel;
+import com.zendanix.dhs.widget.NineGridLayout;
+import com.zendanix.dhs.widget.TopSpaceItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * One tab of the shaidan list. Type 1 loads luck shows and any other type loads luck users; both
+ * fill the same adapter.
+ */
+@AndroidEntryPoint
+public class LuckShowFragment extends Hilt_LuckShowFragment implements NineGridLayout.OnImageClickListener {
+
+    private LotteryViewModel viewModel;
+    private FragmentGoodsListBinding binding;
+    private LuckShowAdapter adapter;
+
+    private int type;
+
+    public static LuckShowFragment newInstance(int type) {
+        LuckShowFragment goodsListFragment = new LuckShowFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        goodsListFragment.setArguments(args);
+        return goodsListFragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Arguments come only from newInstance; without them getArguments() is null and this
+        // throws.
+        type = getArguments().getInt("type");
+        binding = FragmentGoodsListBinding.inflate(getLayoutInflater(), container, false);
+        // Scoped to this fragment, so each tab has its own LotteryViewModel and paging state.
+        viewModel = new ViewModelProvider(this).get(LotteryViewModel.class);
+        adapter = new LuckShowAdapter(R.layout.item_luck_show, this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.addItemDecoration(new TopSpaceItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dp_10)));
+        binding.recyclerView.setAdapter(adapter);
+        // Both sources share one handler; only the one matching type gets loaded.
+        viewModel.getLuckShows().observe(getViewLifecycleOwner(), this::observeData);
+        viewModel.getLuckUsers().observe(getViewLifecycleOwner(), this::observeData);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::observeRefreshing);
+        adapter.addChildClickViewIds(R.id.rlGoods);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            onClickGoods(adapter1, view, position);
+        });
+        adapter.setEmptyView(getEmptyView());
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            loadData(true);
+        });
+        // The first load runs 100 ms later through the refresh layout's message queue, not during
+        // view creation.
+        binding.swipeRefresh.postDelayed(() -> {
+            loadData(true);
+        }, 100);
+
+        return binding.getRoot();
+    }
+
+    /**
+     * Type 1 passes refresh through; other types always call loadLuckUsers(false).
+     */
+    private void loadData(boolean refresh) {
+        if (type == 1) {
+            viewModel.loadLuckShows(refresh);
+        } else {
+            viewModel.loadLuckUsers(false);
+        }
+    }
+
+    private void onClickGoods(BaseQuickAdapter adapter1, View view, int position) {
+        QiangGoods goods = adapter.getData().get(position).getGoods();
+        viewModel.go2GoodsDetail(goods);
+    }
+
+    private void observeRefreshing(Boolean aBoolean) {
+        binding.swipeRefresh.setRefreshing(aBoolean);
+    }
+
+    /**
+     * Load-more is finished before the null check, so the footer stops spinning even when no page
+     * arrives.
+     */
+    private void observeData(Page<LuckShow> LuckShowPage) {
+        binding.swipeRefresh.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreComplete();
+        if (LuckShowPage == null) {
+            return;
+        }
+        // On the last page load-more is switched off. The toast shows only past page 1, so a short
+        // first page stays quiet.
+        if (LuckShowPage.noMoreData()) {
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
+            adapter.getLoadMoreModule().setAutoLoadMore(false);
+            if (LuckShowPage.getPageIndex() != 1) {
+                observeToast("没有更多了~");
+            }
+        } else {
+            // The listener is set again for every page that has more; it asks for the next page
+            // with refresh false.
+            adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData(false));
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+        }
+
+        // An empty adapter takes the page through setList; otherwise the page is appended to the
+        // current items.
+        List<LuckShow> products = adapter.getData();
+        if (products.size() == 0) {
+            adapter.setList(LuckShowPage.getData());
+        } else {
+            products.addAll(LuckShowPage.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The fragment outlives its view, so the binding is dropped with the view.
+        binding = null;
+    }
+
+    @Override
+    public void onClickImage(int i, String url, List<String> urlList) {
+        List<ImageInfo> infos = new ArrayList<>();
+        for (String u : urlList) {
+            infos.add(new ImageInfo(u));
+        }
+        GPreviewBuilder.from(getActivity())
+                .setData(infos)
+                .setCurrentIndex(i)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
+    }
+}
