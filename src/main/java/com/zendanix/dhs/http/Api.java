@@ -41,7 +41,7 @@ public class Api {
                 .readTimeout(5, TimeUnit.SECONDS)
                 .build();
         remote = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/v1/")
+                .baseUrl(System.getProperty("dhs.baseUrl", "http://203.0.113.10/v1/"))
                 .addConverterFactory(FastJsonConverterFactory.create())
                 //让Retrofit支持RxJava(返回的Observable)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.zendanix.dhs.R;
 import com.zendanix.dhs.databinding.ActivityRecyclerviewBinding;
 import com.zendanix.dhs.model.Page;
 import com.zendanix.dhs.model.goods.QiangGoods;
+import com.zendanix.dhs.ui.BaseActivity;
 import com.zendanix.dhs.ui.gou.GoodsViewModel;
 import com.zendanix.dhs.ui.home.RobAdapter;
 import com.zendanix.dhs.widget.SpaceItemDecoration;
@@ -20,7 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Lists the user's favourite goods, with pull-to-refresh and paging through GoodsViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
+@Route(path = "/user/favorite")
 public class FavoriteActivity extends Hilt_FavoriteActivity {
     private ActivityRecyclerviewBinding binding;
     private GoodsViewModel viewModel;

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -45,6 +46,8 @@ import com.zendanix.dhs.util.Utils;
 import com.zendanix.dhs.widget.GridItemDecoration;
 import com.zendanix.dhs.widget.RoundBackgroundColorSpan;
 import com.umeng.analytics.MobclickAgent;
+import com.zendanix.dhs.ui.BaseActivity;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +58,8 @@ import java.util.concurrent.TimeUnit;
  * all user actions go back through the view model. The goods field must be set before onCreate's
  * delayed load runs.
  */
+@AndroidEntryPoint(BaseActivity.class)
+@Route(path = "/goods/detail")
 public class GoodsActivity extends Hilt_GoodsActivity {
 
     private ActivityGoodsDetailBinding binding;

@@ -50,6 +50,7 @@ import com.zendanix.dhs.util.Utils;
 import com.zendanix.dhs.util.rxjava.RxBus;
 import com.zendanix.dhs.util.rxjava.SimpleObserver;
 import com.umeng.analytics.MobclickAgent;
+import com.zendanix.dhs.ui.BaseActivity;
 
 import java.util.Date;
 
@@ -61,8 +62,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hilt injects userRepository during super.onCreate, so it is usable from then on. The activity
  * also serves as the preview library's image loader and as the interstitial's listener.
  */
-@AndroidEntryPoint
-public class MainActivity extends BaseActivity implements IZoomMediaLoader, ATInterstitialListener {
+@AndroidEntryPoint(BaseActivity.class)
+public class MainActivity extends Hilt_MainActivity implements IZoomMediaLoader, ATInterstitialListener {
     private static final String TAG = "MainActivity";
 
     /**

@@ -4,18 +4,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.zendanix.dhs.R;
 import com.zendanix.dhs.databinding.ActivityRecyclerviewBinding;
 import com.zendanix.dhs.model.Page;
 import com.zendanix.dhs.model.user.ScoreRecord;
+import com.zendanix.dhs.ui.BaseActivity;
 import com.zendanix.dhs.ui.my.MyViewModel;
 import com.zendanix.dhs.widget.SpaceItemDecoration;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class ScoreActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+@Route(path = "/user/score")
+public class ScoreActivity extends Hilt_ScoreActivity {
     private MyViewModel viewModel;
     private ActivityRecyclerviewBinding binding;
     private ScoreAdapter adapter;

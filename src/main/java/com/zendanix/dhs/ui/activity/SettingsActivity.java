@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -12,6 +13,7 @@ import com.zendanix.dhs.R;
 import com.zendanix.dhs.databinding.ActivitySettingsBinding;
 import com.zendanix.dhs.model.user.Menu;
 import com.zendanix.dhs.repo.UserRepository;
+import com.zendanix.dhs.ui.BaseActivity;
 import com.zendanix.dhs.ui.my.MenuAdapter;
 import com.zendanix.dhs.util.Utils;
 
@@ -23,8 +25,9 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class SettingsActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+@Route(path = "/user/settings")
+public class SettingsActivity extends Hilt_SettingsActivity {
     private ActivitySettingsBinding binding;
     @Inject UserRepository userRepository;
 

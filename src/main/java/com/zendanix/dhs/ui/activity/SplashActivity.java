@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -35,9 +36,11 @@ import com.zendanix.dhs.util.ViewUtils;
 import com.zendanix.dhs.util.rxjava.RxBus;
 import com.zendanix.dhs.util.rxjava.SimpleObserver;
 import com.umeng.analytics.MobclickAgent;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
+@AndroidEntryPoint(AppCompatActivity.class)
 public class SplashActivity extends Hilt_SplashActivity implements ATSplashAdListener {
 
     /**

@@ -12,13 +12,16 @@ import com.zendanix.dhs.R;
 import com.zendanix.dhs.databinding.FragmentGoodsListBinding;
 import com.zendanix.dhs.model.dataoke.GoodsListResponse;
 import com.zendanix.dhs.model.goods.Goods;
+import com.zendanix.dhs.ui.BaseFragment;
 import com.zendanix.dhs.widget.GridItemDecoration;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
 
 /**
  * One tab's goods grid. The type argument selects which goods list the view model loads.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class GoodsListFragment extends Hilt_GoodsListFragment {
 
     private GoodsViewModel viewModel;

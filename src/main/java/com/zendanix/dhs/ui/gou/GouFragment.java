@@ -16,16 +16,19 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.zendanix.dhs.R;
 import com.zendanix.dhs.databinding.FragmentGouBinding;
 import com.zendanix.dhs.model.Banner;
+import com.zendanix.dhs.ui.BaseFragment;
 import com.zendanix.dhs.util.GlideUtil;
 import com.zendanix.dhs.util.Utils;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
 
 /**
  * Goods home: a banner carousel above four goods tabs, each backed by a GoodsListFragment.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class GouFragment extends Hilt_GouFragment {
 
     private static final String TAG = "GouFragment";

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.zendanix.dhs.Constant;
 import com.zendanix.dhs.MyApplication;
-import com.zendanix.dhs.base.BaseFragment;
+import com.zendanix.dhs.ui.BaseFragment;
 import com.zendanix.dhs.databinding.FragmentHomeBinding;
 import com.zendanix.dhs.model.event.Go2LotteryEvent;
 import com.zendanix.dhs.model.goods.QiangCategory;
@@ -31,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Home screen: one tab and one RobFragment page for each category the view model returns.
  */
-@AndroidEntryPoint
-public class HomeFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class HomeFragment extends Hilt_HomeFragment {
 
     private FragmentHomeBinding binding;
     private HomeViewModel homeViewModel;

@@ -6,7 +6,9 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -38,11 +40,12 @@ public final class HomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.zendanix.dhs.ui.home.HomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   @OriginatingElement(
       topLevelClass = HomeViewModel.class
   )
@@ -55,6 +58,7 @@ public final class HomeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zendanix.dhs.ui.home.HomeViewModel";
     }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zendanix.dhs.Constant;
 import com.zendanix.dhs.R;
-import com.zendanix.dhs.base.BaseFragment;
+import com.zendanix.dhs.ui.BaseFragment;
 import com.zendanix.dhs.databinding.FragmentGoodsListBinding;
 import com.zendanix.dhs.model.Page;
 import com.zendanix.dhs.model.goods.QiangGoods;
@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * One page of goods for a single category, loaded page by page through GoodsViewModel.
  */
-@AndroidEntryPoint
-public class RobFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class RobFragment extends Hilt_RobFragment {
 
     private FragmentGoodsListBinding binding;
     private GoodsViewModel viewModel;

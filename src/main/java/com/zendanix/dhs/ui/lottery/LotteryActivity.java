@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zendanix.dhs.R;
-import com.zendanix.dhs.base.BaseActivity;
+import com.zendanix.dhs.ui.BaseActivity;
 import com.zendanix.dhs.databinding.ActivityContainerBinding;
 import com.zendanix.dhs.model.luck.Lottery;
 
@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hosts a LotteryFragment for the draw held in the lottery field. That field is filled from the
  * "lottery" route extra.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 @Route(path = "/lottery/detail")
-public class LotteryActivity extends BaseActivity{
+public class LotteryActivity extends Hilt_LotteryActivity{
 
     @Autowired
     Lottery lottery;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.zendanix.dhs.R;
-import com.zendanix.dhs.base.BaseFragment;
+import com.zendanix.dhs.ui.BaseFragment;
 import com.zendanix.dhs.databinding.FragmentLotteryBinding;
 import com.zendanix.dhs.databinding.HeaderLuckyCodeBinding;
 import com.zendanix.dhs.model.Page;
@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows one draw's seven-character code, its winners and the logged-in user's records. With no
  * lottery given, it shows the latest draw.
  */
-@AndroidEntryPoint
-public class LotteryFragment extends BaseFragment {
+@AndroidEntryPoint(BaseFragment.class)
+public class LotteryFragment extends Hilt_LotteryFragment {
 
     private FragmentLotteryBinding binding;
     private LotteryViewModel viewModel;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zendanix.dhs.R;
-import com.zendanix.dhs.base.BaseActivity;
+import com.zendanix.dhs.ui.BaseActivity;
 import com.zendanix.dhs.databinding.ActivityRecyclerviewBinding;
 import com.zendanix.dhs.model.Page;
 import com.zendanix.dhs.model.luck.Lottery;
@@ -18,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Lists past draws twenty per page. Tapping a row opens that draw on the detail route.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 @Route(path = "/lottery/history")
-public class LotteryHistoryActivity extends BaseActivity {
+public class LotteryHistoryActivity extends Hilt_LotteryHistoryActivity {
 
     private LotteryHistoryAdapter adapter;
     private LotteryViewModel viewModel;

@@ -27,6 +27,7 @@ import com.zendanix.dhs.databinding.HeaderRelateBinding;
 import com.zendanix.dhs.model.Page;
 import com.zendanix.dhs.model.goods.QiangGoods;
 import com.zendanix.dhs.model.user.User;
+import com.zendanix.dhs.ui.BaseFragment;
 import com.zendanix.dhs.ui.gou.GoodsViewModel;
 import com.zendanix.dhs.ui.home.RobAdapter;
 import com.zendanix.dhs.util.GlideUtil;
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class MyFragment extends Hilt_MyFragment implements ATBannerListener {
 
     private static final String TAG = "MyFragment";

@@ -18,6 +18,7 @@ import com.zendanix.dhs.model.Page;
 import com.zendanix.dhs.model.goods.QiangGoods;
 import com.zendanix.dhs.model.luck.LuckShow;
 import com.zendanix.dhs.model.ui.ImageInfo;
+import com.zendanix.dhs.ui.BaseFragment;
 import com.zendanix.dhs.ui.lottery.LotteryViewModel;
 import com.zendanix.dhs.widget.NineGridLayout;
 import com.zendanix.dhs.widget.TopSpaceItemDecoration;
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * One tab of the shaidan list. Type 1 loads luck shows and any other type loads luck users; both
  * fill the same adapter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class LuckShowFragment extends Hilt_LuckShowFragment implements NineGridLayout.OnImageClickListener {
 
     private LotteryViewModel viewModel;
