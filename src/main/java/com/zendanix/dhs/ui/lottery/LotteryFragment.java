@@ -164,12 +164,12 @@ public class LotteryFragment extends Hilt_LotteryFragment {
         // With fewer than seven cities, or none, the city rows keep their previous text.
         if(lottery.getCities()==null||lottery.getCities().size()<7) return;
         setCity(lottery.getCities().get(0),binding.tvCity1,binding.tvSpeed1);
-        setCity(lottery.getCities().get(1),binding.tvCity2,binding.tvSpeed1);
-        setCity(lottery.getCities().get(2),binding.tvCity3,binding.tvSpeed1);
-        setCity(lottery.getCities().get(3),binding.tvCity4,binding.tvSpeed1);
-        setCity(lottery.getCities().get(4),binding.tvCity5,binding.tvSpeed1);
-        setCity(lottery.getCities().get(5),binding.tvCity6,binding.tvSpeed1);
-        setCity(lottery.getCities().get(6),binding.tvCity7,binding.tvSpeed1);
+        setCity(lottery.getCities().get(1),binding.tvCity2,binding.tvSpeed2);
+        setCity(lottery.getCities().get(2),binding.tvCity3,binding.tvSpeed3);
+        setCity(lottery.getCities().get(3),binding.tvCity4,binding.tvSpeed4);
+        setCity(lottery.getCities().get(4),binding.tvCity5,binding.tvSpeed5);
+        setCity(lottery.getCities().get(5),binding.tvCity6,binding.tvSpeed6);
+        setCity(lottery.getCities().get(6),binding.tvCity7,binding.tvSpeed7);
     }
 
     private void setCity(City city,TextView tvCity,TextView tvSpeed){

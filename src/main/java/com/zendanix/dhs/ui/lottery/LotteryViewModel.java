@@ -125,9 +125,9 @@ public class LotteryViewModel extends BaseViewModel {
         if (!refresh && curr != null) {
             target = curr.getPageIndex() + 1;
         }
-        // The refreshing flag is raised only for page 1, but doFinally clears the loading flag.
+        // The loading flag is raised only for page 1; doFinally clears it.
         if (target == 1) {
-            getRefreshing().postValue(true);
+            getLoading().postValue(true);
         }
         lotteryRepo.getLuckShows(target,10).doFinally(() -> getLoading().postValue(false)).subscribe(new SimpleObserver<Page<LuckShow>>() {
             @Override
@@ -260,8 +260,8 @@ public class LotteryViewModel extends BaseViewModel {
      */
     public void loadLuckUsers(boolean refresh) {
         int pageIndex = 1;
-        if (!refresh && getLuckShows().getValue() != null) {
-            pageIndex = getLuckShows().getValue().getPageIndex() + 1;
+        if (!refresh && getLuckUsers().getValue() != null) {
+            pageIndex = getLuckUsers().getValue().getPageIndex() + 1;
         }
         lotteryRepo.getLuckUsers(0,"","",pageIndex, 10).subscribe(new SimpleObserver<Page<LuckUser>>() {
             @Override
