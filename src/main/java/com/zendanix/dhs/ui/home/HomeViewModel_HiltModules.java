@@ -26,9 +26,6 @@ public final class HomeViewModel_HiltModules {
 
   @Module
   @InstallIn(ViewModelComponent.class)
-  @OriginatingElement(
-      topLevelClass = HomeViewModel.class
-  )
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -46,9 +43,6 @@ public final class HomeViewModel_HiltModules {
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
-  @OriginatingElement(
-      topLevelClass = HomeViewModel.class
-  )
   public static final class KeyModule {
     private KeyModule() {
     }
