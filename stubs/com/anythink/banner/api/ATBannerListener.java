@@ -1,0 +1,23 @@
+package com.anythink.banner.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+/**
+ * Stand-in for the TopOn ad SDK's banner listener, with the callbacks MyFragment implements.
+ */
+public interface ATBannerListener {
+    void onBannerLoaded();
+
+    void onBannerFailed(AdError adError);
+
+    void onBannerClicked(ATAdInfo atAdInfo);
+
+    void onBannerShow(ATAdInfo atAdInfo);
+
+    void onBannerClose(ATAdInfo atAdInfo);
+
+    void onBannerAutoRefreshed(ATAdInfo atAdInfo);
+
+    void onBannerAutoRefreshFail(AdError adError);
+}

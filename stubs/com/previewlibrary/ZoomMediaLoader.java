@@ -1,0 +1,25 @@
+package com.previewlibrary;
+
+import com.previewlibrary.loader.IZoomMediaLoader;
+
+/**
+ * Stand-in for ZoomPreviewPicture's loader registry: the app registers its image loader
+ * (MainActivity), which the preview screen then loads its images through.
+ */
+public class ZoomMediaLoader {
+    private static final ZoomMediaLoader INSTANCE = new ZoomMediaLoader();
+
+    private IZoomMediaLoader loader;
+
+    public static ZoomMediaLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(IZoomMediaLoader loader) {
+        this.loader = loader;
+    }
+
+    public IZoomMediaLoader getLoader() {
+        return loader;
+    }
+}
