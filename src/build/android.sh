@@ -14,7 +14,8 @@ cmd=$1; shift
 case $cmd in
 unpack)
   FILES=$1 AARS=$2 CLASSES=$3
-  rm -rf "$AARS"; mkdir -p "$AARS" "$CLASSES"
+  # CLASSES starts empty: a previous build's Hilt output there would make Hilt skip the app root
+  rm -rf "$AARS" "$CLASSES"; mkdir -p "$AARS" "$CLASSES"
   [ -d "$FILES" ] || exit 0
   for f in "$FILES"/*.aar; do
     [ -e "$f" ] || continue
