@@ -1,13 +1,12 @@
 package com.zendanix.dhs.model.luck;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A draw: its number no, its seven-digit winning code, the cities the code comes from and the
  * winners (robUsers).
  */
-public class Lottery implements Serializable {
+public class Lottery {
     private int no;
     private String code;
     private List<City> cities;
