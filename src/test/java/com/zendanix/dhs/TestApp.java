@@ -1,12 +1,24 @@
 package com.zendanix.dhs;
 
+import com.zendanix.dhs.util.rxjava.RxBus;
+
+import java.lang.reflect.Field;
+
 /**
  * The host's part under Robolectric: seeds ARouter's route cache (no dex to scan here), then runs
- * the real MyApplication.onCreate.
+ * the real MyApplication.onCreate. Statics outlive a test in Robolectric's sandbox, so the event
+ * bus of the previous test's app, with its subscribers, is dropped first.
  */
 public class TestApp extends MyApplication {
     @Override
     public void onCreate() {
+        try {
+            Field bus = RxBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         ARouterTestSupport.prepare(this);
         super.onCreate();
     }
