@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zendanix.dhs.server.StubServer;
@@ -66,9 +66,11 @@ public class StartApp {
             for (int i = 0; i < nav.getMenu().size(); i++) {
                 nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
                 settle();
-                Fragment page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f" + i);
+                // the pager's page i is the view holder at position i of its inner RecyclerView
+                RecyclerView pages = (RecyclerView) ((ViewPager2) main.findViewById(R.id.viewpager)).getChildAt(0);
+                RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(i);
                 System.out.println("-- tab " + nav.getMenu().getItem(i).getTitle());
-                if (page != null && page.getView() != null) print(main, page.getView());
+                if (page != null) print(main, page.itemView);
             }
         } finally {
             server.stop();
