@@ -54,6 +54,10 @@ public class ShoppingTest extends AppTest {
             waitUntil(() -> !list(main, type).getData().isEmpty());
             assertEquals(expected.get(i), goodsIds(list(main, type)));
         }
+        // loading more past the last page keeps each goods once
+        list(main, 4).getLoadMoreModule().loadMoreToLoading();
+        pass(300);
+        assertEquals(expected.get(3), goodsIds(list(main, 4)));
 
         clickRow(recycler(main, GoodsViewModel.TYPE_NINE), 1);
         Intent[] link = new Intent[1];

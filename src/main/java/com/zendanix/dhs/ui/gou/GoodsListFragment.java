@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.zendanix.dhs.R;
 import com.zendanix.dhs.databinding.FragmentGoodsListBinding;
 import com.zendanix.dhs.model.dataoke.GoodsListResponse;
-import com.zendanix.dhs.model.goods.Goods;
 import com.zendanix.dhs.ui.BaseFragment;
 import com.zendanix.dhs.widget.GridItemDecoration;
 import dagger.hilt.android.AndroidEntryPoint;
-
-import java.util.List;
 
 /**
  * One tab's goods grid. The type argument selects which goods list the view model loads.
@@ -102,15 +99,9 @@ public class GoodsListFragment extends Hilt_GoodsListFragment {
         }
         binding.swipeRefresh.setRefreshing(false);
         adapter.getLoadMoreModule().loadMoreComplete();
-        List<Goods> goods = adapter.getData();
-        // An empty adapter takes the page as its whole list. Otherwise the page is appended and
-        // the whole grid is redrawn.
-        if (goods.size()==0){
-            adapter.setList(response.getList());
-        }else {
-            goods.addAll(response.getList());
-            adapter.notifyDataSetChanged();
-        }
+        // The view model posts the whole list it holds, later pages already appended, so the
+        // adapter takes it as its whole list.
+        adapter.setList(response.getList());
     }
 
     @Override
