@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.zendanix.dhs.server.StubServer;
 
 import org.junit.After;
@@ -97,6 +101,11 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(c).setup().get();
         settle();
         return activity;
+    }
+
+    /** The items of a list backed by one of the app's adapters. */
+    protected static List<?> data(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 
     /** Every visible text under the view. */

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendanix.dhs.model.goods.QiangGoods;
 import com.zendanix.dhs.model.luck.LuckUser;
 import com.zendanix.dhs.model.user.ScoreRecord;
@@ -160,9 +159,5 @@ public class RecordsTest extends AppTest {
         waitUntil(() -> data(list).size() > 0);
         settle();
         return data(list);
-    }
-
-    private static List<?> data(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 }

@@ -107,8 +107,4 @@ public class ShowsTest extends AppTest {
     private static LotteryViewModel model(Fragment f) {
         return new ViewModelProvider(f).get(LotteryViewModel.class);
     }
-
-    private static List<?> data(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
-    }
 }

@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The start: runs the stand-in server, boots the app from its launcher activity as Android would
@@ -87,21 +81,7 @@ public class StartApp {
     }
 
     private static void print(Activity activity, View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
         System.out.println("== " + activity.getClass().getSimpleName());
-        for (String t : texts) System.out.println("   " + t);
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && !(v instanceof Button && ((TextView) v).getText().length() == 0)) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.length() > 0) out.add(t.toString().replace('\n', ' '));
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
+        for (String t : AppTest.texts(root)) System.out.println("   " + t.replace('\n', ' '));
     }
 }
