@@ -147,8 +147,15 @@ public class LoginTest extends AppTest {
         loginFromMyTab(this, StartTest.startApp(this));
         server.expireToken(Constant.LOGIN_USER.getToken());
         launch(SplashActivity.class);
-        followNext();
+        MainActivity main = followNext();
         waitUntil(() -> Constant.LOGIN_USER == null);
         assertLoggedOut();
+
+        // issue 13: the failed profile fetch leaves the profile stream open, so a new login shows on the my tab
+        LoginActivity login = openLogin(main);
+        login.findViewById(R.id.tvYouke).performClick();
+        waitUntil(login::isFinishing);
+        waitUntil(() -> text(page(main).getView(), R.id.tvName).equals(Constant.LOGIN_USER.getNickname()));
+        assertEquals("100", text(page(main).getView(), R.id.tvScore));
     }
 }

@@ -58,6 +58,10 @@ public class ShoppingTest extends AppTest {
         list(main, 4).getLoadMoreModule().loadMoreToLoading();
         pass(300);
         assertEquals(expected.get(3), goodsIds(list(main, 4)));
+        // issue 13: a pull shows page 1 once, not appended to what is shown
+        pull(page(main, GoodsListFragment.class, f -> f.getArguments().getInt("type") == GoodsViewModel.TYPE_JU).getView().findViewById(R.id.swipeRefresh));
+        pass(300);
+        assertEquals(expected.get(1), goodsIds(list(main, GoodsViewModel.TYPE_JU)));
 
         clickRow(recycler(main, GoodsViewModel.TYPE_NINE), 1);
         Intent[] link = new Intent[1];

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,33 +68,59 @@ public class ShowsTest extends AppTest {
     }
 
     @Test
-    public void winnersTabPagesForwardToTheEnd() {
-        server.drawNow(); // a fourth settled draw, so the winners fill several pages
+    public void bothTabsPageForwardToTheEndAndAPullStartsAfresh() {
         MainActivity main = openMain(this).get();
         tab(main, R.id.navigation_shaidan);
-        LuckShowFragment winners = page(main, 2);
         pass(100);
-        RecyclerView list = winners.getView().findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        LotteryViewModel model = model(winners);
-        waitUntil(() -> model.getLuckUsers().getValue() != null);
-        Page<LuckShow> first = model.getLuckUsers().getValue();
-        assertTrue(first.getPages() > 1);
-        // issue 9: each load-more asks for the page after the one shown, not page 1 again
-        for (int p = 2; p <= first.getPages(); p++) {
-            assertTrue(adapter.getLoadMoreModule().isEnableLoadMore());
-            Page<LuckShow> shown = model.getLuckUsers().getValue();
-            adapter.getLoadMoreModule().loadMoreToLoading();
-            waitUntil(() -> model.getLuckUsers().getValue() != shown);
-            assertEquals(p, model.getLuckUsers().getValue().getPageIndex());
+        for (int type = 1; type <= 2; type++) {
+            BaseQuickAdapter<?, ?> adapter = adapter(main, type);
+            LiveData<Page<LuckShow>> pages = pages(main, type);
+            waitUntil(() -> pages.getValue() != null);
             settle();
+            int last = pages.getValue().getPages();
+            assertTrue(last > 1);
+            // issue 9: each load-more asks for the page after the one shown, not page 1 again
+            for (int p = 2; p <= last; p++) {
+                assertTrue(adapter.getLoadMoreModule().isEnableLoadMore());
+                int next = p;
+                adapter.getLoadMoreModule().loadMoreToLoading();
+                waitUntil(() -> pages.getValue().getPageIndex() == next);
+                settle();
+            }
+            // issue 13: each item shows once
+            HashSet<String> keys = new HashSet<>();
+            for (Object s : adapter.getData()) keys.add(key(type, (LuckShow) s));
+            assertEquals(pages.getValue().getTotal(), keys.size());
+            assertEquals(keys.size(), adapter.getData().size());
+            assertFalse(adapter.getLoadMoreModule().isEnableLoadMore());
+            assertEquals("没有更多了~", ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(first.getTotal(), adapter.getData().size());
-        HashSet<String> codes = new HashSet<>();
-        for (Object s : adapter.getData()) codes.add(((LuckShow) s).getRobCode().getCode());
-        assertEquals(first.getTotal(), codes.size());
-        assertFalse(adapter.getLoadMoreModule().isEnableLoadMore());
-        assertEquals("没有更多了~", ShadowToast.getTextOfLatestToast());
+
+        // issue 13: a pull shows page 1 afresh, with the draw settled since on top
+        int no = server.drawNow();
+        for (int type = 1; type <= 2; type++) {
+            LiveData<Page<LuckShow>> pages = pages(main, type);
+            pull(page(main, type).getView().findViewById(R.id.swipeRefresh));
+            waitUntil(() -> pages.getValue().getPageIndex() == 1);
+            settle();
+            List<?> shown = adapter(main, type).getData();
+            assertEquals(pages.getValue().getPageSize(), shown.size());
+            assertTrue(key(type, (LuckShow) shown.get(0)).contains(String.valueOf(no)));
+        }
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(MainActivity main, int type) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) page(main, type).getView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    private static LiveData<Page<LuckShow>> pages(MainActivity main, int type) {
+        LotteryViewModel model = model(page(main, type));
+        return type == 1 ? model.getLuckShows() : model.getLuckUsers();
+    }
+
+    /** What tells the items of a tab apart: a show's text, a winner's draw and code. */
+    private static String key(int type, LuckShow s) {
+        return type == 1 ? s.getContent() : s.getRobCode().getNo() + "/" + s.getRobCode().getCode();
     }
 
     /** The page of the winners' tab of the given type (1 shows, 2 winners). */

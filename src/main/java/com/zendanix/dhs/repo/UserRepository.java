@@ -51,20 +51,20 @@ public class UserRepository {
     }
 
     /**
-     * Starts a profile fetch and returns the shared subject at once. The result is delivered on
-     * the main thread after this method returns, so a subscriber attaching right away on the main
-     * thread still receives it.
+     * Starts a profile fetch and returns the shared subject at once, with this fetch's failure.
+     * The result is delivered on the main thread after this method returns, so a subscriber
+     * attaching right away on the main thread still receives it.
      */
     public Observable<User> getLoginUser() {
+        PublishSubject<User> failed = PublishSubject.create();
         loadMyData().subscribe(new SimpleObserver<User>() {
             @Override
             public void error(int code, String msg) {
                 if (code == 1002) { // token过期
                     Log.w("User", "token 已过期");
                 }
-                // onError terminates the subject. Later onNext calls are ignored and new
-                // subscribers receive only this error, so no later login or fetch reaches them.
-                user.onError(new LocalThrowable(code, msg));
+                // Only this call's subscribers get the error; the shared subject stays open.
+                failed.onError(new LocalThrowable(code, msg));
             }
 
             @Override
@@ -74,7 +74,7 @@ public class UserRepository {
                 }
             }
         });
-        return user;
+        return user.mergeWith(failed);
     }
 
     /**

@@ -82,30 +82,30 @@ public class GoodsViewModel extends BaseViewModel {
     private void loadGoods(int type, GoodsListForm form) {
         switch (type) {
             case TYPE_BAO:
-                load(goodsRepo.listBaopin(form));
+                load(goodsRepo.listBaopin(form), form);
                 break;
             case TYPE_JU:
                 form.setJuHuaSuan(1);
-                load(goodsRepo.listGoods(form));
+                load(goodsRepo.listGoods(form), form);
                 break;
             case TYPE_DAY:
-                load(goodsRepo.listLive(form));
+                load(goodsRepo.listLive(form), form);
                 break;
             case TYPE_NINE:
-                load(goodsRepo.listNine(form));
+                load(goodsRepo.listNine(form), form);
         }
     }
 
-    private void load(Observable<GoodsListResponse> goodsRepo) {
+    private void load(Observable<GoodsListResponse> goodsRepo, GoodsListForm form) {
         goodsRepo.subscribe(new SimpleObserver<GoodsListResponse>() {
             @Override
             public void next(GoodsListResponse response) {
                 // Results are dropped if getGoodsList() was never called, because the LiveData
                 // does not exist yet.
                 if (goodsList == null) return;
-                // The first response is posted as is. Later ones update the page id and total and
-                // append to the held list, then repost it so observers fire.
-                if (goodsList.getValue() == null) {
+                // The first response and a refreshed page 1 are posted as is. Later ones update the
+                // page id and total and append to the held list, then repost it so observers fire.
+                if (goodsList.getValue() == null || "1".equals(form.getPageId())) {
                     goodsList.postValue(response);
                 } else {
                     GoodsListResponse value = goodsList.getValue();

@@ -84,13 +84,13 @@ public class LuckShowFragment extends Hilt_LuckShowFragment implements NineGridL
     }
 
     /**
-     * Type 1 passes refresh through; other types always call loadLuckUsers(false).
+     * Passes refresh through to the list of this tab's type.
      */
     private void loadData(boolean refresh) {
         if (type == 1) {
             viewModel.loadLuckShows(refresh);
         } else {
-            viewModel.loadLuckUsers(false);
+            viewModel.loadLuckUsers(refresh);
         }
     }
 
@@ -129,12 +129,13 @@ public class LuckShowFragment extends Hilt_LuckShowFragment implements NineGridL
             adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
 
-        // An empty adapter takes the page through setList; otherwise the page is appended to the
-        // current items.
+        // Page 1 starts afresh through setList. A later page of type 1 carries every item loaded
+        // so far and replaces the items; other types' pages are appended to them.
         List<LuckShow> products = adapter.getData();
-        if (products.size() == 0) {
+        if (LuckShowPage.getPageIndex() == 1) {
             adapter.setList(LuckShowPage.getData());
         } else {
+            if (type == 1) products.clear();
             products.addAll(LuckShowPage.getData());
             adapter.notifyDataSetChanged();
         }
