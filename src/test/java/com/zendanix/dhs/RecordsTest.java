@@ -20,6 +20,7 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.zendanix.dhs.model.goods.QiangGoods;
 import com.zendanix.dhs.model.luck.LuckUser;
 import com.zendanix.dhs.model.user.ScoreRecord;
@@ -39,6 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 /** The screens the "my" tab opens: phone binding, records, favourites, score, settings, web, about. */
@@ -125,7 +129,7 @@ public class RecordsTest extends AppTest {
     }
 
     @Test
-    public void settingsRowsWebPageAndAbout() {
+    public void settingsRowsWebPageAndAbout() throws IOException {
         SettingsActivity settings = launch(SettingsActivity.class);
         RecyclerView rows = settings.findViewById(R.id.recyclerView);
         assertEquals(List.of("用户协议", "隐私政策", "清除缓存"), texts(rows));
@@ -134,7 +138,12 @@ public class RecordsTest extends AppTest {
         assertEquals("用户协议", agreement.getStringExtra("title"));
         clickRow(rows, 1);
         assertEquals("隐私政策", nextStarted().getStringExtra("title"));
+        // issue 14: 清除缓存 empties Glide's disk cache
+        File cached = new File(Glide.getPhotoCacheDir(app), "cached.0");
+        Files.write(cached.toPath(), new byte[]{1});
         clickRow(rows, 2);
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> !cached.exists());
         assertNull(nextStarted());
 
         // the agreement page, served from the stand-in's host instead of the fixed address
@@ -144,7 +153,7 @@ public class RecordsTest extends AppTest {
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
 
         AboutActivity about = launch(AboutActivity.class);
-        assertEquals(app.getString(R.string.app_name), text(about.getWindow().getDecorView(), R.id.tvAppName));
+        assertEquals("多惠省", text(about.getWindow().getDecorView(), R.id.tvAppName));
         assertEquals("版本 1.0.0", text(about.getWindow().getDecorView(), R.id.tvVersion));
     }
 

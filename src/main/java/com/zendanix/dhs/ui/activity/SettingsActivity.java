@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.zendanix.dhs.R;
@@ -16,6 +17,8 @@ import com.zendanix.dhs.repo.UserRepository;
 import com.zendanix.dhs.ui.BaseActivity;
 import com.zendanix.dhs.ui.my.MenuAdapter;
 import com.zendanix.dhs.util.Utils;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +43,8 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         List<Menu> data = new ArrayList<>();
-        // Item order matters: onItemClick acts by position, 0 for the agreement and 1 for the
-        // privacy page.
+        // Item order matters: onItemClick acts by position, 0 for the agreement, 1 for the
+        // privacy page and 2 for clearing the image cache.
         data.add(new Menu("用户协议"));
         data.add(new Menu("隐私政策"));
         data.add(new Menu("清除缓存"));
@@ -73,6 +76,12 @@ public class SettingsActivity extends Hilt_SettingsActivity {
                 break;
             case 1:
                 Utils.go2h5("http://203.0.113.10/www/privacy.html","隐私政策");
+                break;
+            case 2:
+                // Glide clears its memory cache on the main thread and its disk cache off it.
+                Glide.get(this).clearMemory();
+                Schedulers.io().scheduleDirect(() -> Glide.get(this).clearDiskCache());
+                observeToast("缓存已清除");
                 break;
         }
     }
