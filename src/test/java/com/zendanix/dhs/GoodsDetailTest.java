@@ -6,6 +6,7 @@ import static com.zendanix.dhs.HomeTest.shown;
 import static com.zendanix.dhs.MyTabTest.openMain;
 import static com.zendanix.dhs.MyTabTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,6 +25,7 @@ import com.zendanix.dhs.model.goods.QiangGoods;
 import com.zendanix.dhs.ui.activity.GoodsActivity;
 import com.zendanix.dhs.ui.activity.LoginActivity;
 import com.zendanix.dhs.ui.activity.MainActivity;
+import com.zendanix.dhs.ui.gou.GoodsViewModel;
 import com.zendanix.dhs.util.Utils;
 
 import org.junit.Test;
@@ -57,6 +61,11 @@ public class GoodsDetailTest extends AppTest {
         Intent link = next();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(root() + "page/coupon?goodsId=g1001", link.getDataString());
+
+        // issue 18: two overlapping requests show loading twice; once both end, none stays open
+        MutableLiveData<Boolean> loading = new ViewModelProvider(goods).get(GoodsViewModel.class).getLoading();
+        for (boolean on : new boolean[]{true, true, false, false}) loading.setValue(on);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
     }
 
     @Test

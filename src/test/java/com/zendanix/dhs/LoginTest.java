@@ -13,8 +13,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.EditText;
 
+import com.zendanix.dhs.model.event.LoginEvent;
 import com.zendanix.dhs.model.user.User;
 import com.zendanix.dhs.server.StubServer;
 import com.zendanix.dhs.ui.activity.LoginActivity;
@@ -24,11 +26,15 @@ import com.zendanix.dhs.ui.activity.SplashActivity;
 import com.zendanix.dhs.ui.home.HomeFragment;
 import com.zendanix.dhs.ui.my.MyFragment;
 import com.zendanix.dhs.util.Utils;
+import com.zendanix.dhs.util.rxjava.RxBus;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Logging in (phone code, guest, WeChat), keeping the login across starts, and losing it. */
 public class LoginTest extends AppTest {
@@ -64,10 +70,13 @@ public class LoginTest extends AppTest {
         login.findViewById(R.id.tvGetCode).performClick();
         waitUntil(() -> !login.findViewById(R.id.tvGetCode).isEnabled()); // sent: counting down
         type(login, R.id.etCode, server.lastCode(PHONE));
+        List<Boolean> onMainThread = new ArrayList<>();
+        RxBus.getDefault().toObservable(LoginEvent.class).subscribe(e -> onMainThread.add(Looper.myLooper() == Looper.getMainLooper()));
         login.findViewById(R.id.tvLogin).performClick();
         waitUntil(login::isFinishing);
         settle();
 
+        assertEquals(List.of(true), onMainThread); // issue 18: the login event comes on the main thread
         assertLoggedIn(Constant.LOGIN_USER);
         assertEquals(PHONE, Constant.LOGIN_USER.getPhone());
         assertEquals(MyFragment.class, page(main).getClass());

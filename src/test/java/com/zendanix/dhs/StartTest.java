@@ -55,8 +55,10 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void disagreeClosesTheApp() {
+    public void backKeepsTheDialogAndDisagreeClosesTheApp() {
         SplashActivity splash = launch(SplashActivity.class);
+        privacyDialog().onBackPressed(); // issue 18: only the two buttons answer it
+        settle();
         privacyDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
         assertTrue(splash.isFinishing());

@@ -79,7 +79,7 @@ public class GoodsRepository {
                     // Inner codes 1 and -1 are failures. Any other inner code passes its data
                     // through, and that data may be null.
                     if (dataoke.getCode() == 1 || dataoke.getCode() == -1) {
-                        return Observable.error(new LocalThrowable(resp.getCode()));
+                        return Observable.error(new LocalThrowable(dataoke.getCode()));
                     }
                     return Observable.just(dataoke.getData());
                 });
@@ -135,7 +135,7 @@ public class GoodsRepository {
                             }
                     );
                     if (dataoke.getCode() == 1 || dataoke.getCode() == -1) {
-                        return Observable.error(new LocalThrowable(resp.getCode()));
+                        return Observable.error(new LocalThrowable(dataoke.getCode()));
                     }
                     return Observable.just(dataoke.getData());
                 });

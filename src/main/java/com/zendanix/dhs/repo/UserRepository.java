@@ -86,12 +86,12 @@ public class UserRepository {
         form.setType(1);
         form.setPhone(phone);
         form.setCode(code);
-        // doOnNext comes before observeOn here, so loginSucceed, its subject push and LoginEvent
-        // run on the background thread. login and youkeLogin run them on the main thread.
+        // As in login and youkeLogin, loginSucceed, its subject push and LoginEvent run on the
+        // main thread.
         return api.getApi().login(Constant.DefaultHttpHeader, form)
                 .subscribeOn(Schedulers.newThread())
-                .doOnNext(response -> loginSucceed(target, response))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(response -> loginSucceed(target, response))
                 .concatMap(new ResultFunc<>());
     }
 

@@ -91,11 +91,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Each show builds a new dialog and keeps only the latest one. A hide before any show does
-     * nothing.
+     * Each show closes the dialog shown before, builds a new one and keeps only the latest one. A
+     * hide before any show does nothing.
      */
     protected void observeLoading(boolean loading, String text) {
         if (loading) {
+            if (loadingDialog != null) loadingDialog.close();
             loadingDialog = new LoadingDialog(this)
                     .setLoadingText(text);
             loadingDialog.show();

@@ -64,7 +64,7 @@ public abstract class BaseFragment extends Fragment implements ATNativeNetworkLi
                     .setView(dialogBinding.getRoot())
                     .create();
         }
-        // Renders only once a loaded ad is available.
+        // Renders and shows only once a loaded ad is available.
         if (ad.getNativeAd() != null) {
             ad.getNativeAd().renderAdView(dialogBinding.adView, new ATNativeAdRenderer() {
                 @Override
@@ -76,6 +76,7 @@ public abstract class BaseFragment extends Fragment implements ATNativeNetworkLi
                 public void renderAdView(View view, a adMaterial) {
                 }
             });
+            dialog.show();
         }
     }
 

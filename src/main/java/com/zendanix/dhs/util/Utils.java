@@ -239,8 +239,9 @@ public class Utils {
     long time1 = cal.getTimeInMillis();
     cal.setTime(bdate);
     long time2 = cal.getTimeInMillis();
-    // Integer division drops any remainder. If smdate is the later date, the result is negative.
-    long betweenDays = (time2 - time1) / (1000 * 3600 * 24);
+    // Rounded, since a daylight-saving switch between the two midnights makes the span an hour
+    // more or less than whole days. If smdate is the later date, the result is negative.
+    long betweenDays = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
     return Integer.parseInt(String.valueOf(betweenDays));
   }

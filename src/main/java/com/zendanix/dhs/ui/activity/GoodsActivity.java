@@ -304,6 +304,7 @@ public class GoodsActivity extends Hilt_GoodsActivity {
         binding = null;
         headerBinding = null;
         ad = null;
+        if (robDialog != null) robDialog.dismiss();
     }
 
     private void clickGoodsAt(int position) {

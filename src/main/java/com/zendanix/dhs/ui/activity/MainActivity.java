@@ -54,6 +54,8 @@ import com.zendanix.dhs.ui.BaseActivity;
 
 import java.util.Date;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -79,6 +81,7 @@ public class MainActivity extends Hilt_MainActivity implements IZoomMediaLoader,
     ViewPager2 viewPager = null;
     private ATInterstitial ad;
     private Date lastShowTime;
+    private final CompositeDisposable events = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,10 +202,11 @@ public class MainActivity extends Hilt_MainActivity implements IZoomMediaLoader,
     }
 
     private void registerEvent() {
-        RxBus.getDefault().toObservable(Go2LotteryEvent.class).subscribe(event -> {
-            binding.viewpager.setCurrentItem(menus.get(R.id.navigation_kaijiang), false);
-        });
-        RxBus.getDefault().toObservable(LoginEvent.class).subscribe(event -> {
+        // The subscriptions end with this activity, in onDestroy.
+        events.add(RxBus.getDefault().toObservable(Go2LotteryEvent.class).subscribe(event -> {
+            viewPager.setCurrentItem(menus.get(R.id.navigation_kaijiang), false);
+        }));
+        events.add(RxBus.getDefault().toObservable(LoginEvent.class).subscribe(event -> {
             // The user is stored before any page switch, so the "my" page sees it.
             Constant.initLoginUser(this, event.getUser());
             if (event.getTarget() == 1) {//跳转到 我的
@@ -222,14 +226,20 @@ public class MainActivity extends Hilt_MainActivity implements IZoomMediaLoader,
                     MobclickAgent.onProfileSignIn(event.getUser().getId());
                 }
             }
-        });
-        RxBus.getDefault().toObservable(LogoutEvent.class).subscribe(event -> {
+        }));
+        events.add(RxBus.getDefault().toObservable(LogoutEvent.class).subscribe(event -> {
             // Logout clears the stored user and returns to page 0.
             Constant.clearLoginUser(this);
             viewPager.setCurrentItem(0, false);
             MobclickAgent.onProfileSignOff();
-        });
+        }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        events.dispose();
     }
 
     /**

@@ -128,8 +128,10 @@ public class SplashActivity extends Hilt_SplashActivity implements ATSplashAdLis
                 .setPositiveButton("同意", this::agree)
                 .setNegativeButton("不同意", this::disagree)
                 .create();
-        // Forces an explicit choice between the two buttons.
+        // Forces an explicit choice between the two buttons: neither a touch outside nor back
+        // closes it.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setCancelable(false);
         alertDialog.show();
     }
 
