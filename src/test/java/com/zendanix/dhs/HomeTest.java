@@ -166,8 +166,15 @@ public class HomeTest extends AppTest {
     }
 
     private static <F extends Fragment> F find(FragmentActivity a, Class<F> c, Predicate<F> p) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        return find(a.getSupportFragmentManager().getFragments(), c, p);
+    }
+
+    /** Looks among the fragments and, below each, its child fragments (a tab's own pages). */
+    private static <F extends Fragment> F find(List<Fragment> fragments, Class<F> c, Predicate<F> p) {
+        for (Fragment f : fragments) {
             if (c.isInstance(f) && p.test(c.cast(f))) return c.cast(f);
+            F child = find(f.getChildFragmentManager().getFragments(), c, p);
+            if (child != null) return child;
         }
         return null;
     }

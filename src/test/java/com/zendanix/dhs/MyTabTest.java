@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zendanix.dhs.model.Page;
 import com.zendanix.dhs.model.goods.QiangGoods;
 import com.zendanix.dhs.ui.activity.AboutActivity;
 import com.zendanix.dhs.ui.activity.FavoriteActivity;
@@ -28,6 +30,7 @@ import com.zendanix.dhs.ui.activity.ScoreActivity;
 import com.zendanix.dhs.ui.activity.SettingsActivity;
 import com.zendanix.dhs.ui.activity.WebActivity;
 import com.zendanix.dhs.ui.my.MyFragment;
+import com.zendanix.dhs.ui.my.MyViewModel;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -42,13 +45,24 @@ public class MyTabTest extends AppTest {
     @Test
     public void profileRecommendationsAndEachEntry() {
         ActivityController<MainActivity> main = openMain(this);
-        View my = loginFromMyTab(this, main).getView();
+        MyFragment page = loginFromMyTab(this, main);
+        View my = page.getView();
         waitUntil(() -> text(my, R.id.tvName).equals(Constant.LOGIN_USER.getNickname()));
         assertEquals("100", text(my, R.id.tvScore)); // the new user's registration score
         assertEquals(String.format("%.2f", 0.0), text(my, R.id.tvBalance));
         assertEquals("点击绑定", text(my, R.id.tvPhone));
         RecyclerView rv = my.findViewById(R.id.recyclerView);
-        waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0);
+        BaseQuickAdapter<?, ?> recommended = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitUntil(() -> recommended.getData().size() > 0);
+        // issue 19: a reload shows the recommendations once, under one related header
+        List<String> shown = HomeTest.hotIds(recommended);
+        MyViewModel model = new ViewModelProvider(page).get(MyViewModel.class);
+        Page<QiangGoods> before = model.getRecommends().getValue();
+        model.loadRecommends();
+        waitUntil(() -> model.getRecommends().getValue() != before);
+        settle();
+        assertEquals(shown, HomeTest.hotIds(recommended));
+        assertEquals(3, recommended.getHeaderLayout().getChildCount()); // profile, menu, related
 
         int[] entries = {R.id.llOne, R.id.llTwo, R.id.llThree, R.id.rl1, R.id.ivSetting, R.id.rl_score, R.id.rl3, R.id.rl4, R.id.rl5};
         List<String> opened = new ArrayList<>();

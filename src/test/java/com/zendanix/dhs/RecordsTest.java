@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.zendanix.dhs.model.goods.QiangGoods;
@@ -30,6 +31,7 @@ import com.zendanix.dhs.ui.activity.GoodsActivity;
 import com.zendanix.dhs.ui.activity.HistoryActivity;
 import com.zendanix.dhs.ui.activity.MainActivity;
 import com.zendanix.dhs.ui.activity.PhoneActivity;
+import com.zendanix.dhs.ui.activity.ScoreActivity;
 import com.zendanix.dhs.ui.activity.SettingsActivity;
 import com.zendanix.dhs.ui.activity.WebActivity;
 import com.zendanix.dhs.ui.lottery.LotteryViewModel;
@@ -81,6 +83,9 @@ public class RecordsTest extends AppTest {
         main.pause().resume(); // back on the my tab
         waitUntil(() -> text(my, R.id.tvPhone).equals(PHONE));
         assertEquals(View.INVISIBLE, my.findViewById(R.id.ivv1).getVisibility());
+        my.findViewById(R.id.rl1).performClick(); // issue 19: a bound phone opens no binding page
+        settle();
+        assertNull(nextStarted());
     }
 
     @Test
@@ -126,6 +131,14 @@ public class RecordsTest extends AppTest {
         assertEquals(2, scores.size());
         assertEquals("参与抢购", ((ScoreRecord) scores.get(0)).getType());
         assertEquals("新用户注册", ((ScoreRecord) scores.get(1)).getType());
+
+        // issue 19: a pull on the score list that fails stops the spinner and says why
+        SwipeRefreshLayout swipe = launch(ScoreActivity.class).findViewById(R.id.swipeRefresh);
+        server.expireToken(Constant.LOGIN_USER.getToken());
+        HomeTest.pullToRefresh(swipe);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("(" + StubServer.TOKEN_INVALID + ")"));
+        settle();
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -7,13 +7,16 @@ import static com.zendanix.dhs.MyTabTest.openMain;
 import static com.zendanix.dhs.MyTabTest.pass;
 import static com.zendanix.dhs.MyTabTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.android.material.tabs.TabLayout;
 import com.zendanix.dhs.model.goods.Goods;
 import com.zendanix.dhs.ui.activity.MainActivity;
@@ -23,6 +26,7 @@ import com.zendanix.dhs.ui.gou.GoodsViewModel;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +72,16 @@ public class ShoppingTest extends AppTest {
         waitUntil(() -> (link[0] = nextStarted()) != null);
         assertEquals(Intent.ACTION_VIEW, link[0].getAction());
         assertEquals(server.baseUrl().replace("v1/", "") + "page/coupon?goodsId=g2003", link[0].getDataString());
+
+        // issue 19: with the server gone, a pull and a load-more stop their indicators and say why
+        server.stop();
+        SwipeRefreshLayout swipe = page(main, GoodsListFragment.class, f -> f.getArguments().getInt("type") == GoodsViewModel.TYPE_NINE)
+                .getView().findViewById(R.id.swipeRefresh);
+        HomeTest.pullToRefresh(swipe);
+        waitUntil(() -> !swipe.isRefreshing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请求失败"));
+        list(main, GoodsViewModel.TYPE_NINE).getLoadMoreModule().loadMoreToLoading();
+        waitUntil(() -> list(main, GoodsViewModel.TYPE_NINE).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
     }
 
     private static RecyclerView recycler(MainActivity main, int type) {

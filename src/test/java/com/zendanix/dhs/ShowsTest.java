@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -18,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendanix.dhs.model.Page;
 import com.zendanix.dhs.model.luck.LuckShow;
 import com.zendanix.dhs.ui.activity.GoodsActivity;
 import com.zendanix.dhs.ui.activity.MainActivity;
 import com.zendanix.dhs.ui.lottery.LotteryViewModel;
+import com.zendanix.dhs.ui.shaidan.LuckShowAdapter;
 import com.zendanix.dhs.ui.shaidan.LuckShowFragment;
 
 import org.junit.Test;
@@ -65,6 +68,12 @@ public class ShowsTest extends AppTest {
         Intent detail = nextStarted();
         assertEquals(GoodsActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("goods").contains(official.getGoods().getHotId()));
+
+        // issue 19: the row, bound again to an item without pictures, shows none of the show's
+        LuckShowAdapter adapter = (LuckShowAdapter) list.getAdapter();
+        adapter.getData().set(0, (LuckShow) data(page(main, 2).getView().findViewById(R.id.recyclerView)).get(0));
+        adapter.onBindViewHolder((BaseViewHolder) row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.imageGrid).getVisibility());
     }
 
     @Test
@@ -125,10 +134,7 @@ public class ShowsTest extends AppTest {
 
     /** The page of the winners' tab of the given type (1 shows, 2 winners). */
     private static LuckShowFragment page(MainActivity main, int type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LuckShowFragment && f.getArguments().getInt("type") == type) return (LuckShowFragment) f;
-        }
-        throw new AssertionError("no tab of type " + type);
+        return HomeTest.page(main, LuckShowFragment.class, f -> f.getArguments().getInt("type") == type);
     }
 
     private static LotteryViewModel model(Fragment f) {

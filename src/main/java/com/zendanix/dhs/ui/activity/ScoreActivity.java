@@ -37,6 +37,8 @@ public class ScoreActivity extends Hilt_ScoreActivity {
 
         // One observer handles both refresh results and load-more results.
         viewModel.getScores().observe(this, this::observeData);
+        viewModel.getRefreshing().observe(this, binding.swipeRefresh::setRefreshing);
+        viewModel.getToast().observe(this, this::observeToast);
 
         binding.swipeRefresh.setOnRefreshListener(()->loadData(true));
 

@@ -56,6 +56,11 @@ public class GoodsListFragment extends Hilt_GoodsListFragment {
         viewModel.getToast().observe(getViewLifecycleOwner(), this::observeToast);
         viewModel.getGoodsList().observe(getViewLifecycleOwner(), this::observeData);
         viewModel.getTransform().observe(getViewLifecycleOwner(), this::observeTransform);
+        // A failed load stops the spinner, and a failed load-more shows its retry footer.
+        viewModel.getRefreshing().observe(getViewLifecycleOwner(), refreshing -> {
+            binding.swipeRefresh.setRefreshing(refreshing);
+            if (adapter.getLoadMoreModule().isLoading()) adapter.getLoadMoreModule().loadMoreFail();
+        });
 
         // Load-more turns off the pull-to-refresh spinner so that both indicators never show at
         // once.
@@ -90,15 +95,15 @@ public class GoodsListFragment extends Hilt_GoodsListFragment {
     }
 
     /**
-     * A null or empty page returns early. In that case the spinner is not stopped and load-more is
-     * not completed.
+     * Every page stops the spinner and completes load-more. A null or empty page then returns
+     * early and leaves the list as it is.
      */
     private void observeData(GoodsListResponse response) {
+        binding.swipeRefresh.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (response.getList()==null || response.getList().size()==0){
             return;
         }
-        binding.swipeRefresh.setRefreshing(false);
-        adapter.getLoadMoreModule().loadMoreComplete();
         // The view model posts the whole list it holds, later pages already appended, so the
         // adapter takes it as its whole list.
         adapter.setList(response.getList());

@@ -118,7 +118,8 @@ public class GoodsViewModel extends BaseViewModel {
 
             @Override
             public void error(int code, String msg) {
-
+                getRefreshing().postValue(false);
+                getToast().postValue(String.format("请求失败：%s(%d),请稍后重试",msg,code));
             }
         });
     }

@@ -45,7 +45,8 @@ public class GouFragment extends Hilt_GouFragment {
         viewModel = new ViewModelProvider(this).get(GoodsViewModel.class);
         binding = FragmentGouBinding.inflate(getLayoutInflater(), container, false);
         ViewPager2 viewpager = binding.viewpager;
-        viewpager.setAdapter(new FragmentStateAdapter(getActivity()) {
+        // Built on this fragment, so the pages are its child fragments and go with it.
+        viewpager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 // Position 0..3 becomes type 1..4, that is TYPE_BAO through TYPE_NINE.
@@ -70,8 +71,8 @@ public class GouFragment extends Hilt_GouFragment {
         viewpager.requestDisallowInterceptTouchEvent(true);
 
         viewModel.getBanners().observe(getViewLifecycleOwner(), this::observeBanners);
-        // The banner is tied to this fragment's lifecycle.
-        binding.bannerViewPager.setLifecycleRegistry(getLifecycle())
+        // The banner is tied to this fragment's view lifecycle.
+        binding.bannerViewPager.setLifecycleRegistry(getViewLifecycleOwner().getLifecycle())
                 .setAdapter(new BaseBannerAdapter<Banner>() {
                     @Override
                     protected void bindData(BaseViewHolder holder, Banner data, int position, int pageSize) {

@@ -94,8 +94,8 @@ public class HomeFragment extends Hilt_HomeFragment {
      * page i read the same list entry.
      */
     private void obseverCategories(List<QiangCategory> qiangCategories) {
-        // Built from the activity, so page fragments are held by the activity's fragment manager.
-        binding.viewpager.setAdapter(new FragmentStateAdapter(getActivity()) {
+        // Built on this fragment, so page fragments are held by its child fragment manager.
+        binding.viewpager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {

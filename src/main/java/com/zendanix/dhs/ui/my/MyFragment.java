@@ -180,16 +180,16 @@ public class MyFragment extends Hilt_MyFragment implements ATBannerListener {
         if(goodsPage.getData()==null||goodsPage.getData().size()==0){
             return;
         }
-        if (goodsPage.getData() != null && goodsPage.getData().size() > 0) {
-            // Every non-empty page adds another related header.
+        if (adapter.getData().size() == 0) {
+            // The first page shown adds the related header, once.
             HeaderRelateBinding binding = HeaderRelateBinding.inflate(getLayoutInflater());
             adapter.addHeaderView(binding.getRoot());
         }
 
         List<QiangGoods> goodsList = adapter.getData();
-        // The first page replaces the list through setList. Later pages are appended in place and
-        // the whole list is redrawn.
-        if (goodsList.size() == 0) {
+        // The first page, or page 1 again on a reload, replaces the list through setList. Later
+        // pages are appended in place and the whole list is redrawn.
+        if (goodsList.size() == 0 || goodsPage.getPageIndex() == 1) {
             adapter.setList(goodsPage.getData());
         } else {
             goodsList.addAll(goodsPage.getData());
@@ -207,7 +207,7 @@ public class MyFragment extends Hilt_MyFragment implements ATBannerListener {
         // decimal separator can vary.
         headerMyBinding.tvBalance.setText(String.format("%.2f", user.getBalance()));
         // An empty or null phone shows the bind prompt and links rl1 to the phone page. When a
-        // phone is set, no rl1 subscription is added here.
+        // phone is set, rl1's click listener is removed, so the row no longer opens it.
         if (TextUtils.isEmpty(user.getPhone())) {
             headerMyMenuBinding.ivv1.setVisibility(View.VISIBLE);
             headerMyMenuBinding.tvPhone.setText("点击绑定");
@@ -215,6 +215,7 @@ public class MyFragment extends Hilt_MyFragment implements ATBannerListener {
         } else {
             headerMyMenuBinding.ivv1.setVisibility(View.INVISIBLE);
             headerMyMenuBinding.tvPhone.setText(user.getPhone());
+            headerMyMenuBinding.rl1.setOnClickListener(null);
         }
 
     }

@@ -41,6 +41,7 @@ public class MyViewModel extends BaseViewModel {
      * and counted down once a second.
      */
     private int verifyCodeDuration = 60;
+    private Timer codeTimer;
 
     /**
      * Each LiveData getter creates its field on first call, so observers and posters always share
@@ -216,10 +217,11 @@ public class MyViewModel extends BaseViewModel {
         }
 
         // The refresh indicator is raised only for a first page, so loading more does not show it.
+        // doFinally lowers it after both success and error.
         if (pageIndex == 1) {
             getRefreshing().postValue(true);
         }
-        userRepository.loadMyScores(pageIndex, 10).subscribe(new SimpleObserver<Page<ScoreRecord>>() {
+        userRepository.loadMyScores(pageIndex, 10).doFinally(() -> getRefreshing().postValue(false)).subscribe(new SimpleObserver<Page<ScoreRecord>>() {
             @Override
             public void next(Page<ScoreRecord> response) {
                 // Only the new page is posted; collecting earlier pages is the observer's job.
@@ -228,6 +230,7 @@ public class MyViewModel extends BaseViewModel {
 
             @Override
             public void error(int code, String msg) {
+                getToast().postValue(String.format("%s(%d)，请稍后重试", msg, code));
             }
         });
 
@@ -264,8 +267,9 @@ public class MyViewModel extends BaseViewModel {
             public void next(String response) {
                 getToast().postValue("验证码发送成功");
                 // Every successful send starts its own Timer on a background thread, which is why
-                // the ticks use postValue.
-                Timer timer = new Timer();
+                // the ticks use postValue. The countdown of an earlier send is cancelled first.
+                if (codeTimer != null) codeTimer.cancel();
+                Timer timer = codeTimer = new Timer();
                 verifyCodeDuration = 60;
                 getSeconds().postValue(verifyCodeDuration);
                 // First tick after 1 s, then one every second. Posted values run 60, 59, … 0, and

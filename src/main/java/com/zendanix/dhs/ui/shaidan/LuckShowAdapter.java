@@ -65,6 +65,8 @@ public class LuckShowAdapter extends BaseQuickAdapter<LuckShow, BaseViewHolder> 
             nineGridLayout.setUrlList(luckShow.getImages());
             nineGridLayout.setImageClickListener(listener);
         }
+        // A row without images hides the grid, which may still hold a recycled row's pictures.
+        holder.setGone(R.id.imageGrid, !hasImages);
 
         // getGoods() must not be null for any item.
         GlideUtil.loadImageInto(getContext(), luckShow.getGoods().getMainPic(), holder.getView(R.id.ivGoodsCover));

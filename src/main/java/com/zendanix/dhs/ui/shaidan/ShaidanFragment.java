@@ -27,9 +27,9 @@ public class ShaidanFragment extends BaseFragment {
     public View onCreateView(@NonNull  LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentShaidanBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        // The pager adapter is built on the activity, so its pages are held by the activity's
-        // fragment manager and lifecycle.
-        binding.viewpager.setAdapter(new FragmentStateAdapter(getActivity()) {
+        // The pager adapter is built on this fragment, so its pages are held by its child
+        // fragment manager and go with it.
+        binding.viewpager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
