@@ -105,8 +105,9 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** What a pull on a list does: its refresh layout calls the listener the screen set. */
+    /** What a pull on a list does: its refresh layout shows the spinner and calls the screen's listener. */
     protected static void pull(SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
     }
 

@@ -34,8 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -63,7 +63,7 @@ public class HomeTest extends AppTest {
         // pull to refresh reloads page 1 in place of the list
         Object before = first.getData().get(0);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) page(main, RobFragment.class, f -> "1".equals(cat(f))).getView();
-        pullToRefresh(swipe);
+        pull(swipe);
         waitUntil(() -> first.getData().get(0) != before);
         assertEquals(List.of("h1", "h2", "h3"), hotIds(first));
         assertFalse(swipe.isRefreshing());
@@ -121,14 +121,7 @@ public class HomeTest extends AppTest {
         Intent next = t.nextStarted();
         assertEquals(GoodsActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<GoodsActivity> c = Robolectric.buildActivity(GoodsActivity.class, next).create();
-        QiangGoods handed;
-        try {
-            Field f = GoodsActivity.class.getDeclaredField("goods");
-            f.setAccessible(true);
-            handed = (QiangGoods) f.get(c.get());
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        QiangGoods handed = ReflectionHelpers.getField(c.get(), "goods");
         assertEquals(hotId, handed.getHotId());
         GoodsActivity a = c.start().postCreate(null).resume().visible().get();
         pass(200);
@@ -151,18 +144,6 @@ public class HomeTest extends AppTest {
         List<String> ids = new ArrayList<>();
         for (Object g : adapter.getData()) ids.add(((QiangGoods) g).getHotId());
         return ids;
-    }
-
-    /** What a pull on the list does: the listener the screen set on it. */
-    static void pullToRefresh(SwipeRefreshLayout swipe) {
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            swipe.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private static <F extends Fragment> F find(FragmentActivity a, Class<F> c, Predicate<F> p) {

@@ -114,10 +114,7 @@ public class MyTabTest extends AppTest {
     }
 
     static <F extends Fragment> F fragment(FragmentActivity a, Class<F> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) return c.cast(f);
-        }
-        throw new AssertionError("no " + c.getSimpleName());
+        return HomeTest.page(a, c, f -> true);
     }
 
     static String text(View root, int id) {

@@ -135,7 +135,7 @@ public class RecordsTest extends AppTest {
         // issue 19: a pull on the score list that fails stops the spinner and says why
         SwipeRefreshLayout swipe = launch(ScoreActivity.class).findViewById(R.id.swipeRefresh);
         server.expireToken(Constant.LOGIN_USER.getToken());
-        HomeTest.pullToRefresh(swipe);
+        pull(swipe);
         waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("(" + StubServer.TOKEN_INVALID + ")"));
         settle();
         assertFalse(swipe.isRefreshing());

@@ -77,7 +77,7 @@ public class ShoppingTest extends AppTest {
         server.stop();
         SwipeRefreshLayout swipe = page(main, GoodsListFragment.class, f -> f.getArguments().getInt("type") == GoodsViewModel.TYPE_NINE)
                 .getView().findViewById(R.id.swipeRefresh);
-        HomeTest.pullToRefresh(swipe);
+        pull(swipe);
         waitUntil(() -> !swipe.isRefreshing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请求失败"));
         list(main, GoodsViewModel.TYPE_NINE).getLoadMoreModule().loadMoreToLoading();
