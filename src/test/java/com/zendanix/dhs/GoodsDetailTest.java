@@ -62,7 +62,7 @@ public class GoodsDetailTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(root() + "page/coupon?goodsId=g1001", link.getDataString());
 
-        // issue 18: two overlapping requests show loading twice; once both end, none stays open
+        // two overlapping requests show loading twice; once both end, none stays open
         MutableLiveData<Boolean> loading = new ViewModelProvider(goods).get(GoodsViewModel.class).getLoading();
         for (boolean on : new boolean[]{true, true, false, false}) loading.setValue(on);
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());

@@ -76,7 +76,7 @@ public class LoginTest extends AppTest {
         waitUntil(login::isFinishing);
         settle();
 
-        assertEquals(List.of(true), onMainThread); // issue 18: the login event comes on the main thread
+        assertEquals(List.of(true), onMainThread); // the login event comes on the main thread
         assertLoggedIn(Constant.LOGIN_USER);
         assertEquals(PHONE, Constant.LOGIN_USER.getPhone());
         assertEquals(MyFragment.class, page(main).getClass());
@@ -160,7 +160,7 @@ public class LoginTest extends AppTest {
         waitUntil(() -> Constant.LOGIN_USER == null);
         assertLoggedOut();
 
-        // issue 13: the failed profile fetch leaves the profile stream open, so a new login shows on the my tab
+        // the failed profile fetch leaves the profile stream open, so a new login shows on the my tab
         LoginActivity login = openLogin(main);
         login.findViewById(R.id.tvYouke).performClick();
         waitUntil(login::isFinishing);

@@ -48,7 +48,7 @@ public class LotteryTest extends AppTest {
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < 7; i++) {
             City city = shown.getCities().get(i);
-            // each row shows its own city's speed (issue 9: all seven went into the first row)
+            // each row shows its own city's speed, not all seven in the first row
             assertEquals(city.getCity(), text(v, CITY[i]));
             assertEquals(String.format("%.2f", city.getSpeed()), text(v, SPEED[i]));
             code.append(text(v, CODE[i]));

@@ -59,7 +59,7 @@ public class MainTabsTest extends AppTest {
             tab(main, menu.getItem(i).getItemId());
             assertEquals(pages[i], page(main).getClass());
         }
-        // issue 19: a tab's own pages are its child fragments, not the activity's
+        // a tab's own pages are its child fragments, not the activity's
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             assertFalse(f.getClass().getName(), f instanceof RobFragment || f instanceof GoodsListFragment || f instanceof LuckShowFragment);
         }
@@ -75,7 +75,7 @@ public class MainTabsTest extends AppTest {
         List<Throwable> errors = busErrors(() -> main.findViewById(R.id.rlLottery).performClick());
         assertEquals(List.of(), errors);
         assertEquals(LotteryFragment.class, page(main).getClass());
-        // issue 18: a closed main screen no longer follows the bus
+        // a closed main screen no longer follows the bus
         tab(main, R.id.navigation_home);
         controller.pause().stop().destroy();
         assertEquals(List.of(), busErrors(() -> RxBus.getDefault().post(new Go2LotteryEvent())));
@@ -105,7 +105,7 @@ public class MainTabsTest extends AppTest {
         assertNull(menu.findItem(R.id.navigation_shaidan));
         tab(main, R.id.navigation_gou);
         assertEquals(GouFragment.class, page(main).getClass());
-        // issue 18: a go-to-lottery event, with no lottery tab, does not fail
+        // a go-to-lottery event, with no lottery tab, does not fail
         assertEquals(List.of(), busErrors(() -> RxBus.getDefault().post(new Go2LotteryEvent())));
     }
 }

@@ -54,7 +54,7 @@ public class MyTabTest extends AppTest {
         RecyclerView rv = my.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> recommended = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         waitUntil(() -> recommended.getData().size() > 0);
-        // issue 19: a reload shows the recommendations once, under one related header
+        // a reload shows the recommendations once, under one related header
         List<String> shown = HomeTest.hotIds(recommended);
         MyViewModel model = new ViewModelProvider(page).get(MyViewModel.class);
         Page<QiangGoods> before = model.getRecommends().getValue();

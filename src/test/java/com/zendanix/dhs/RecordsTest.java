@@ -83,7 +83,7 @@ public class RecordsTest extends AppTest {
         main.pause().resume(); // back on the my tab
         waitUntil(() -> text(my, R.id.tvPhone).equals(PHONE));
         assertEquals(View.INVISIBLE, my.findViewById(R.id.ivv1).getVisibility());
-        my.findViewById(R.id.rl1).performClick(); // issue 19: a bound phone opens no binding page
+        my.findViewById(R.id.rl1).performClick(); // a bound phone opens no binding page
         settle();
         assertNull(nextStarted());
     }
@@ -132,7 +132,7 @@ public class RecordsTest extends AppTest {
         assertEquals("参与抢购", ((ScoreRecord) scores.get(0)).getType());
         assertEquals("新用户注册", ((ScoreRecord) scores.get(1)).getType());
 
-        // issue 19: a pull on the score list that fails stops the spinner and says why
+        // a pull on the score list that fails stops the spinner and says why
         SwipeRefreshLayout swipe = launch(ScoreActivity.class).findViewById(R.id.swipeRefresh);
         server.expireToken(Constant.LOGIN_USER.getToken());
         pull(swipe);
@@ -151,7 +151,7 @@ public class RecordsTest extends AppTest {
         assertEquals("用户协议", agreement.getStringExtra("title"));
         clickRow(rows, 1);
         assertEquals("隐私政策", nextStarted().getStringExtra("title"));
-        // issue 14: 清除缓存 empties Glide's disk cache
+        // 清除缓存 empties Glide's disk cache
         File cached = new File(Glide.getPhotoCacheDir(app), "cached.0");
         Files.write(cached.toPath(), new byte[]{1});
         clickRow(rows, 2);

@@ -62,7 +62,7 @@ public class ShoppingTest extends AppTest {
         list(main, 4).getLoadMoreModule().loadMoreToLoading();
         pass(300);
         assertEquals(expected.get(3), goodsIds(list(main, 4)));
-        // issue 13: a pull shows page 1 once, not appended to what is shown
+        // a pull shows page 1 once, not appended to what is shown
         pull(page(main, GoodsListFragment.class, f -> f.getArguments().getInt("type") == GoodsViewModel.TYPE_JU).getView().findViewById(R.id.swipeRefresh));
         pass(300);
         assertEquals(expected.get(1), goodsIds(list(main, GoodsViewModel.TYPE_JU)));
@@ -73,7 +73,7 @@ public class ShoppingTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, link[0].getAction());
         assertEquals(server.baseUrl().replace("v1/", "") + "page/coupon?goodsId=g2003", link[0].getDataString());
 
-        // issue 19: with the server gone, a pull and a load-more stop their indicators and say why
+        // with the server gone, a pull and a load-more stop their indicators and say why
         server.stop();
         SwipeRefreshLayout swipe = page(main, GoodsListFragment.class, f -> f.getArguments().getInt("type") == GoodsViewModel.TYPE_NINE)
                 .getView().findViewById(R.id.swipeRefresh);

@@ -47,7 +47,7 @@ public class ShowsTest extends AppTest {
         RecyclerView list = shows.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> data(list).size() > 0);
         settle();
-        // issue 9: a refresh raises the loading flag that the shows tab's spinner follows, and clears it after
+        // a refresh raises the loading flag that the shows tab's spinner follows, and clears it after
         SwipeRefreshLayout spinner = shows.getView().findViewById(R.id.swipeRefresh);
         List<Boolean> spinning = new ArrayList<>();
         model(shows).getLoading().observeForever(b -> spinning.add(spinner.isRefreshing()));
@@ -69,7 +69,7 @@ public class ShowsTest extends AppTest {
         assertEquals(GoodsActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("goods").contains(official.getGoods().getHotId()));
 
-        // issue 19: the row, bound again to an item without pictures, shows none of the show's
+        // the row, bound again to an item without pictures, shows none of the show's
         LuckShowAdapter adapter = (LuckShowAdapter) list.getAdapter();
         adapter.getData().set(0, (LuckShow) data(page(main, 2).getView().findViewById(R.id.recyclerView)).get(0));
         adapter.onBindViewHolder((BaseViewHolder) row, 0);
@@ -88,7 +88,7 @@ public class ShowsTest extends AppTest {
             settle();
             int last = pages.getValue().getPages();
             assertTrue(last > 1);
-            // issue 9: each load-more asks for the page after the one shown, not page 1 again
+            // each load-more asks for the page after the one shown, not page 1 again
             for (int p = 2; p <= last; p++) {
                 assertTrue(adapter.getLoadMoreModule().isEnableLoadMore());
                 int next = p;
@@ -96,7 +96,7 @@ public class ShowsTest extends AppTest {
                 waitUntil(() -> pages.getValue().getPageIndex() == next);
                 settle();
             }
-            // issue 13: each item shows once
+            // each item shows once
             HashSet<String> keys = new HashSet<>();
             for (Object s : adapter.getData()) keys.add(key(type, (LuckShow) s));
             assertEquals(pages.getValue().getTotal(), keys.size());
@@ -105,7 +105,7 @@ public class ShowsTest extends AppTest {
             assertEquals("没有更多了~", ShadowToast.getTextOfLatestToast());
         }
 
-        // issue 13: a pull shows page 1 afresh, with the draw settled since on top
+        // a pull shows page 1 afresh, with the draw settled since on top
         int no = server.drawNow();
         for (int type = 1; type <= 2; type++) {
             LiveData<Page<LuckShow>> pages = pages(main, type);

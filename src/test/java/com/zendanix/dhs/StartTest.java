@@ -57,7 +57,7 @@ public class StartTest extends AppTest {
     @Test
     public void backKeepsTheDialogAndDisagreeClosesTheApp() {
         SplashActivity splash = launch(SplashActivity.class);
-        privacyDialog().onBackPressed(); // issue 18: only the two buttons answer it
+        privacyDialog().onBackPressed(); // only the two buttons answer it
         settle();
         privacyDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
