@@ -72,7 +72,7 @@ public class GoodsRepository {
                     // observeOn. A non-string payload or malformed JSON throws inside concatMap,
                     // and RxJava delivers that as onError.
                     DataokeResponse<GoodsListResponse> dataoke = JSON.parseObject(
-                            (String) resp.getData(),
+                            resp.getData(),
                             new TypeReference<DataokeResponse<GoodsListResponse>>() {
                             }
                     );
@@ -130,7 +130,7 @@ public class GoodsRepository {
                         return Observable.error(new LocalThrowable(resp.getCode()));
                     }
                     DataokeResponse<TransformLink> dataoke = JSON.parseObject(
-                            (String) resp.getData(),
+                            resp.getData(),
                             new TypeReference<DataokeResponse<TransformLink>>() {
                             }
                     );
@@ -180,7 +180,7 @@ public class GoodsRepository {
                         return Observable.error(new LocalThrowable(resp.getCode()));
                     }
                     DataokeResponse<Goods> dataoke = JSON.parseObject(
-                            (String) resp.getData(),
+                            resp.getData(),
                             new TypeReference<DataokeResponse<Goods>>() {
                             }
                     );

@@ -1,7 +1,5 @@
 package com.zendanix.dhs.ui.activity;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendanix.dhs.R;
@@ -18,6 +16,6 @@ public class AvatarAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, User user) {
-        GlideUtil.loadImageInto(getContext(), user.getAvatar(), (ImageView) holder.getView(R.id.ivAvatar));
+        GlideUtil.loadImageInto(getContext(), user.getAvatar(), holder.getView(R.id.ivAvatar));
     }
 }

@@ -1,7 +1,5 @@
 package com.zendanix.dhs.ui.gou;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,6 +30,6 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> implem
         // prefix.
         viewHolder.setText(R.id.tvCoupon, data.getCouponPrice() + "元券");
         viewHolder.setText(R.id.tvPrice, "到手价：" + data.getActualPrice());
-        GlideUtil.loadImageInto(getContext(), data.getMainPic(), (ImageView) viewHolder.getView(R.id.cover));
+        GlideUtil.loadImageInto(getContext(), data.getMainPic(), viewHolder.getView(R.id.cover));
     }
 }

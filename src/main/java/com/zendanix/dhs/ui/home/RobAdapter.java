@@ -1,7 +1,6 @@
 package com.zendanix.dhs.ui.home;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +24,7 @@ public class RobAdapter extends BaseQuickAdapter<QiangGoods, BaseViewHolder> imp
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, QiangGoods qiangGoods) {
-        GlideUtil.loadImageInto(getContext(), qiangGoods.getMainPic(), (ImageView) holder.getView(R.id.cover));
+        GlideUtil.loadImageInto(getContext(), qiangGoods.getMainPic(), holder.getView(R.id.cover));
         holder.setText(R.id.tvName, qiangGoods.getName());
         holder.setText(R.id.tvOriginPrice, "¥" + qiangGoods.getOriginalPrice());
         // The cast drops the fraction, so 9.9 shows as "¥9". The original price above is shown as
