@@ -62,8 +62,7 @@ public class LuckShow extends BaseModel {
         location = "四川省·成都市" ;
         // This local shadows the field. Only the QiangGoods built from it is stored.
         Goods goods = new Goods("123456","商品名称商品名称商品名称商品名称商品名称商品名称","https://img.alicdn.com/imgextra/i1/2210352282293/O1CN01OAlwSA1SoEsYubnuw_!!0-item_pic.jpg") ;
-        QiangGoods qiangGoods = new QiangGoods(goods,true);
-        this.goods = qiangGoods ;
+        this.goods = new QiangGoods(goods,true);
     }
 
     public User getUser() {
