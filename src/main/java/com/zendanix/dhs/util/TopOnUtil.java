@@ -55,14 +55,14 @@ public class TopOnUtil {
    * load banner ad
    * @param context Context
    * @param adUnitId ad unit id
-   * @param maginDp  banner width margin
+   * @param marginDp  banner width margin
    * @param bannerSizeRatio banner width to height ratio
    * @return ATBannerView
    */
-  public static ATBannerView getBannerAdView(Context context, String adUnitId, float maginDp, float bannerSizeRatio, ATBannerListener listener) {
+  public static ATBannerView getBannerAdView(Context context, String adUnitId, float marginDp, float bannerSizeRatio, ATBannerListener listener) {
     ATBannerView topOnBannerView = new ATBannerView(context);
     topOnBannerView.setPlacementId(adUnitId);
-    int smartPadding = ViewUtils.dp2px(maginDp);
+    int smartPadding = ViewUtils.dp2px(marginDp);
     // The banner spans the screen width minus the margin on both sides. Example: 1080px screen,
     // 16dp = 48px, w = 1080 - 96 = 984.
     int w = context.getResources().getDisplayMetrics().widthPixels - smartPadding * 2;

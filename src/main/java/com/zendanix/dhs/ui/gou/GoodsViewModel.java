@@ -96,8 +96,8 @@ public class GoodsViewModel extends BaseViewModel {
         }
     }
 
-    private void load(Observable<GoodsListResponse> goodsRepo, GoodsListForm form) {
-        goodsRepo.subscribe(new SimpleObserver<GoodsListResponse>() {
+    private void load(Observable<GoodsListResponse> request, GoodsListForm form) {
+        request.subscribe(new SimpleObserver<GoodsListResponse>() {
             @Override
             public void next(GoodsListResponse response) {
                 // Results are dropped if getGoodsList() was never called, because the LiveData
@@ -344,12 +344,12 @@ public class GoodsViewModel extends BaseViewModel {
             Utils.go2Login(0);
             return;
         }
-        QiangGoods finalG = getQiang().getValue();
-        if (finalG!=null){
+        QiangGoods goods = getQiang().getValue();
+        if (goods!=null){
             getLoading().postValue(true);
             // Asks for the opposite of the current star state. The local flag is flipped only
             // after the request succeeds.
-            goodsRepo.starGoods(finalG.getHotId(),!finalG.isStar())
+            goodsRepo.starGoods(goods.getHotId(),!goods.isStar())
                 .doFinally(() -> getLoading().postValue(false))
                 .subscribe(new SimpleObserver<String>() {
                     @Override
@@ -359,8 +359,8 @@ public class GoodsViewModel extends BaseViewModel {
 
                     @Override
                     public void next(String response) {
-                        finalG.setStar(!finalG.isStar());
-                        getQiang().postValue(finalG);
+                        goods.setStar(!goods.isStar());
+                        getQiang().postValue(goods);
                     }
                 });
         }

@@ -56,7 +56,7 @@ public class HomeFragment extends Hilt_HomeFragment {
 
         // Registered before loadCategories() so the posted list reaches this observer. It is tied
         // to the view lifecycle, so it stops before onDestroyView clears binding.
-        homeViewModel.getCategories().observe(getViewLifecycleOwner(), this::obseverCategories);
+        homeViewModel.getCategories().observe(getViewLifecycleOwner(), this::observeCategories);
         homeViewModel.loadCategories();
 
         // throttleFirst drops further clicks within 300 ms of the first, so a double tap opens the
@@ -93,7 +93,7 @@ public class HomeFragment extends Hilt_HomeFragment {
      * Each emission installs a new adapter and mediator, rebuilding every page and tab. Tab i and
      * page i read the same list entry.
      */
-    private void obseverCategories(List<QiangCategory> qiangCategories) {
+    private void observeCategories(List<QiangCategory> qiangCategories) {
         // Built on this fragment, so page fragments are held by its child fragment manager.
         binding.viewpager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull

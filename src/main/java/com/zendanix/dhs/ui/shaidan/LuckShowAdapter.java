@@ -21,7 +21,7 @@ import java.util.Date;
  */
 public class LuckShowAdapter extends BaseQuickAdapter<LuckShow, BaseViewHolder> implements LoadMoreModule {
 
-    private static SimpleDateFormat DATE_FORMATER = new SimpleDateFormat("yyyy-MM-dd");
+    private static SimpleDateFormat DATE_FORMATTER = new SimpleDateFormat("yyyy-MM-dd");
     private NineGridLayout.OnImageClickListener listener;
 
     public LuckShowAdapter(int layoutResId, NineGridLayout.OnImageClickListener listener) {
@@ -41,7 +41,7 @@ public class LuckShowAdapter extends BaseQuickAdapter<LuckShow, BaseViewHolder> 
             holder.setText(R.id.tvName, R.string.app_name);
             holder.setImageResource(R.id.ivAvatar, R.mipmap.ic_launcher);
             // Official posts always show the current date, not one taken from the item.
-            holder.setText(R.id.tvTime, DATE_FORMATER.format(new Date()));
+            holder.setText(R.id.tvTime, DATE_FORMATTER.format(new Date()));
         } else {
             holder.setText(R.id.tvName, luckShow.getUserName());
             GlideUtil.loadImageInto(getContext(), luckShow.getAvator(), holder.getView(R.id.ivAvatar));

@@ -42,11 +42,11 @@ public class LuckShowFragment extends Hilt_LuckShowFragment implements NineGridL
     private int type;
 
     public static LuckShowFragment newInstance(int type) {
-        LuckShowFragment goodsListFragment = new LuckShowFragment();
+        LuckShowFragment fragment = new LuckShowFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
-        goodsListFragment.setArguments(args);
-        return goodsListFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable
@@ -107,18 +107,18 @@ public class LuckShowFragment extends Hilt_LuckShowFragment implements NineGridL
      * Load-more is finished before the null check, so the footer stops spinning even when no page
      * arrives.
      */
-    private void observeData(Page<LuckShow> LuckShowPage) {
+    private void observeData(Page<LuckShow> luckShowPage) {
         binding.swipeRefresh.setRefreshing(false);
         adapter.getLoadMoreModule().loadMoreComplete();
-        if (LuckShowPage == null) {
+        if (luckShowPage == null) {
             return;
         }
         // On the last page load-more is switched off. The toast shows only past page 1, so a short
         // first page stays quiet.
-        if (LuckShowPage.noMoreData()) {
+        if (luckShowPage.noMoreData()) {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             adapter.getLoadMoreModule().setAutoLoadMore(false);
-            if (LuckShowPage.getPageIndex() != 1) {
+            if (luckShowPage.getPageIndex() != 1) {
                 observeToast("没有更多了~");
             }
         } else {
@@ -131,12 +131,12 @@ public class LuckShowFragment extends Hilt_LuckShowFragment implements NineGridL
 
         // Page 1 starts afresh through setList. A later page of type 1 carries every item loaded
         // so far and replaces the items; other types' pages are appended to them.
-        List<LuckShow> products = adapter.getData();
-        if (LuckShowPage.getPageIndex() == 1) {
-            adapter.setList(LuckShowPage.getData());
+        List<LuckShow> shows = adapter.getData();
+        if (luckShowPage.getPageIndex() == 1) {
+            adapter.setList(luckShowPage.getData());
         } else {
-            if (type == 1) products.clear();
-            products.addAll(LuckShowPage.getData());
+            if (type == 1) shows.clear();
+            shows.addAll(luckShowPage.getData());
             adapter.notifyDataSetChanged();
         }
     }
